@@ -18,7 +18,7 @@ public class StoreManager {
 	private static final String SORA				= "sora";
 	private static final String POSITION		= "position";
 	private static final String CURRENTDURATION = "duration";
-	private static final String lastVersion = "lastVersion";
+	private static final String LAST_VERSION = "lastVersion";
 	
 	public static void setCurrentReader(String reader, Context context) {
 		SharedPreferences sp = context.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
@@ -99,13 +99,13 @@ public class StoreManager {
 	public static void setLastVersion(String date, Context context) {
 		SharedPreferences sp = context.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
-		e.putString(lastVersion, date);
+		e.putString(LAST_VERSION, date);
 		e.commit();
 	}
 	
 	public static String getLastVersion(Context context) {
 		SharedPreferences sp = context.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
 		String verDate = "2014-01-01 00:00";
-		return sp.getString(lastVersion, verDate);
+		return sp.getString(LAST_VERSION, verDate);
 	}
 }
